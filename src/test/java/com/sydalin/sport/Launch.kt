@@ -1,15 +1,12 @@
 package com.sydalin.sport
 
 import android.app.Activity
-import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.sydalin.sport.activity.MainActivity
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -18,12 +15,10 @@ import java.time.Duration
  * The start: does the launcher's part under Robolectric and prints what each screen shows.
  * Run it with `mvn -B test -Dtest=Launch`.
  */
-@RunWith(RobolectricTestRunner::class)
-class Launch {
+class Launch : AppTestBase() {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val splashClass = Class.forName(launcher.component!!.className) as Class<Activity>
@@ -37,16 +32,12 @@ class Launch {
         val mainClass = Class.forName(next.component!!.className) as Class<Activity>
         val main = Robolectric.buildActivity(mainClass, next).setup().get()
         println("== ${main.javaClass.simpleName}")
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { printDialog(it) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
+            println("dialog: ${(it as AlertDialog).title()}")
+            println("  ${it.message()}")
+        }
         if (main is MainActivity) {
             println("WebView URL: ${shadowOf(main.binding.webContent).lastLoadedUrl}")
         }
-    }
-
-    private fun printDialog(dialog: Dialog) {
-        val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
-        val message = dialog.findViewById<TextView>(android.R.id.message)?.text
-        println("dialog: $title")
-        println("  $message")
     }
 }
