@@ -45,7 +45,7 @@ class MainActivityTest : AppTestBase() {
 
         ShadowDialog.reset()
         startMain(consent = 0)
-        assertNull(latestDialog()?.takeIf { it.title() == "개인정보의 수집 및 이용에 대한 동의" })
+        assertNull(latestDialog())
     }
 
     @Test
