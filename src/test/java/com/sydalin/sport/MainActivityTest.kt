@@ -136,15 +136,15 @@ class MainActivityTest : AppTestBase() {
         val client = activity.web.webViewClient
         val u = "uuid=${activity.uuid}&uuid_app=${activity.uuidApp}"
 
-        client.shouldOverrideUrlLoading(web, request("http://localhost:8080/a"))
+        assertTrue(client.shouldOverrideUrlLoading(web, request("http://localhost:8080/a")))
         assertEquals("http://localhost:8080/a?$u", activity.web.lastLoadedUrl)
-        client.shouldOverrideUrlLoading(web, request("http://localhost:8080/a?b=1"))
+        assertTrue(client.shouldOverrideUrlLoading(web, request("http://localhost:8080/a?b=1")))
         assertEquals("http://localhost:8080/a?b=1&$u", activity.web.lastLoadedUrl)
-        client.shouldOverrideUrlLoading(web, request("http://localhost:8080/a?uuid=x"))
+        assertTrue(client.shouldOverrideUrlLoading(web, request("http://localhost:8080/a?uuid=x")))
         assertEquals("http://localhost:8080/a?uuid=x", activity.web.lastLoadedUrl)
 
         ConfigUtil.typeR = true
-        client.shouldOverrideUrlLoading(web, request("http://localhost:8080/c"))
+        assertTrue(client.shouldOverrideUrlLoading(web, request("http://localhost:8080/c")))
         assertEquals("http://localhost:8080/c", activity.web.lastLoadedUrl)
     }
 
@@ -161,6 +161,7 @@ class MainActivityTest : AppTestBase() {
         val b = activity.binding
         val client = activity.web.webViewClient
 
+        client.onReceivedError(b.webContent, request("http://localhost:8080/a.js", mainFrame = false), error(-2))
         client.onReceivedError(b.webContent, request("http://localhost:8080/"), error(-1))
         assertEquals(View.GONE, b.llNetError.visibility)
         assertEquals(View.VISIBLE, b.webContent.visibility)

@@ -308,7 +308,7 @@ class MainActivity : AppCompatActivity() {
             ) {
                 super.onReceivedError(view, request, error)
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                    if (error?.errorCode.toString() != "-1") {
+                    if (request?.isForMainFrame == true && error?.errorCode.toString() != "-1") {
                         binding.llNetError.visibility = View.VISIBLE
                         binding.webContent.visibility = View.GONE
                         binding.webContent.clearHistory()
@@ -357,7 +357,7 @@ class MainActivity : AppCompatActivity() {
                     view?.loadUrl(request.url.toString())
                 }
 
-                return false
+                return ConfigUtil.typeR || request.url.toString().contains("http")
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
