@@ -47,7 +47,7 @@ class ConfigActivity : AppCompatActivity() {
     private fun checkPer() {
         // Below API 33 this permission is never requested at runtime, so btn_show stays false and
         // the button stays hidden.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             btn_show = checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED
         }
         binding.btnAuth.visibility = if (btn_show) View.VISIBLE else View.GONE

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -93,8 +94,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun checkPer(needReq: Boolean) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (this.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (this.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 if (needReq) {
                     this.requestPermissions(
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1
@@ -307,8 +308,8 @@ class MainActivity : AppCompatActivity() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                    if (request?.isForMainFrame == true && error?.errorCode.toString() != "-1") {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (request?.isForMainFrame == true && error?.errorCode != WebViewClient.ERROR_UNKNOWN) {
                         binding.llNetError.visibility = View.VISIBLE
                         binding.webContent.visibility = View.GONE
                         binding.webContent.clearHistory()
@@ -320,7 +321,7 @@ class MainActivity : AppCompatActivity() {
 
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
-                if (errorCode.toString() != "-1") {
+                if (errorCode != WebViewClient.ERROR_UNKNOWN) {
                     binding.llNetError.visibility = View.VISIBLE
                     binding.webContent.visibility = View.GONE
                     binding.webContent.clearHistory()
