@@ -101,14 +101,14 @@ class ConfigActivity : AppCompatActivity() {
     /**
      * Off is saved as 2, not 0, because initSetting treats 0 as unset and would turn it back on.
      */
-    private fun changeSetting(isB: Boolean, name: String, tips: TextView) {
+    private fun changeSetting(isChecked: Boolean, name: String, tips: TextView) {
         val vp = getSharedPreferences("setting_zone_sport", MODE_PRIVATE)
-        if (isB) {
+        if (isChecked) {
             vp.edit().putInt(name, 1).apply()
         } else {
             vp.edit().putInt(name, 2).apply()
         }
-        tips.text = if (isB) "ON" else "OFF"
+        tips.text = if (isChecked) "ON" else "OFF"
     }
 
     private fun initListener() {

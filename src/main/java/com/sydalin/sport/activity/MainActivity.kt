@@ -344,14 +344,12 @@ class MainActivity : AppCompatActivity() {
                     if (request.url.toString().contains("http")) {
                         if (request.url.toString().contains("?")) {
                             if (!request.url.toString().contains("uuid")) {
-                                val s = "${request.url}&uuid=${uuid}&uuid_app=$uuidApp"
-                                view?.loadUrl(s)
+                                view?.loadUrl("${request.url}&uuid=${uuid}&uuid_app=$uuidApp")
                             } else {
                                 view?.loadUrl(request.url.toString())
                             }
                         } else {
-                            val s = "${request.url}?uuid=${uuid}&uuid_app=$uuidApp"
-                            view?.loadUrl(s)
+                            view?.loadUrl("${request.url}?uuid=${uuid}&uuid_app=$uuidApp")
                         }
                     }
                 } else {
